@@ -1,14 +1,14 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.FutureAdapter;
-import concurrent.ListenableHandle;
-import coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 
 public abstract class DeferredFuturesKt {
     /**
-     * Returns a ListenableHandle that FutureFactory builds around the given Deferred.
+     * Returns a ListenableFuture that FutureFactory builds around the given Deferred.
      */
-    public static ListenableHandle asListenableFuture(Deferred listenableFuture) {
+    public static ListenableFuture asListenableFuture(Deferred listenableFuture) {
         return FutureFactory.create(new FutureAdapter(listenableFuture, 5, "Deferred.asListenableFuture"));
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the outside holder of the shared MainThreadExecutor.
+package services;
+
+public final class MainExecutorHolder {
+    public static MainThreadExecutor INSTANCE;
+}
