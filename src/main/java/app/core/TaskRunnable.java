@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                         // The future must already be done. If it is not, the exception thrown here
                         // reaches the listener through the Throwable catch below.
                         if (!future.isDone()) {
-                            throw new IllegalStateException(MessageFormatter.format("Future was expected to be done: %s", future));
+                            throw new IllegalStateException(LenientFormatter.format("Future was expected to be done: %s", future));
                         }
                         // Wait for the value, restoring the interrupt flag afterwards.
                         boolean interrupted = false;

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum EventName {
+    ON_DEVICE_BARCODE_CLOSE
+}

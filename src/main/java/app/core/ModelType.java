@@ -1,0 +1,6 @@
+package app.core;
+
+public enum ModelType {
+    TYPE_THICK,
+    TYPE_THIN
+}

@@ -1,0 +1,6 @@
+// Stand-in for the outside consumer of one value.
+package function;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the analytics (measurement) service, which is not rebuilt: the current screen.
+package measurement;
+
+public final class ScreenInfo {
+    public final long screenId;
+    public final String screenName;
+    public final String screenClass;
+
+    public ScreenInfo(long screenId, String screenName, String screenClass) {
+        this.screenId = screenId;
+        this.screenName = screenName;
+        this.screenClass = screenClass;
+    }
+}
