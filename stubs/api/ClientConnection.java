@@ -1,18 +1,19 @@
 // Stand-in for the sign-in service's client connection: it keeps the accessor, scopes and any failure.
 package api;
 
+import client.RemoteClient;
 import connection.ConnectionStatus;
 import internal.AccountAccessor;
 import java.util.Set;
 
 public final class ClientConnection {
-    public final Object client;
+    public final RemoteClient client;
     public boolean connected;
     public AccountAccessor accessor;
     public Set scopes;
     public ConnectionStatus failure;
 
-    public ClientConnection(Object client, boolean connected) {
+    public ClientConnection(RemoteClient client, boolean connected) {
         this.client = client;
         this.connected = connected;
     }

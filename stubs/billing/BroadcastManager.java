@@ -2,5 +2,5 @@
 package billing;
 
 public final class BroadcastManager {
-    public Object listener;
+    public PurchasesListener listener;
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,18 +13,14 @@ import api.SignInHandler;
 import billing.BillingOutcome;
 import billing.BillingOutcomes;
 import billing.BillingService;
-import billing.PurchasesListener;
 import billing.RequestParams;
 import binder.ProxyBase;
 import channel.Reply;
-import client.RemoteClient;
 import com.google.android.gms.internal.measurement.F_2;
 import com.google.android.gms.internal.measurement.H_2;
 import com.google.android.gms.internal.measurement.J_2;
-import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.internal.play_billing.U_2;
 import com.google.android.gms.internal.play_billing.q0_2;
-import com.google.android.gms.internal.play_billing.z_2;
 import connection.ConnectionStatus;
 import display.DisplayRequest;
 import event.EventBuilder;
@@ -33,7 +28,6 @@ import executor.BackgroundExecutor;
 import function.ValueConsumer;
 import internal.AccountAccessor;
 import internal.AccountResolution;
-import internal.BinderStub;
 import internal.Checks;
 import internal.RemoteProxy;
 import io.flutter.plugins.inapppurchase.n_2;
@@ -144,10 +138,9 @@ public final class TaskRunnable implements Runnable {
                     Float progress = (Float) result;
                     if (progress >= 1.0f) {
                         ProgressTracker tracker = listener.owner;
-                        float floatValue = progress;
                         // progress is written and update runs while holding tracker.lock.
                         synchronized (tracker.lock) {
-                            tracker.progress = floatValue;
+                            tracker.progress = progress;
                             tracker.update(false);
                         }
                         listener.owner.report(listener.origin, listener.request, progress, listener.token);
@@ -172,8 +165,7 @@ public final class TaskRunnable implements Runnable {
                     Checks.checkNotNull(resolution);
                     ConnectionStatus resolutionStatus = resolution.status;
                     if (resolutionStatus.code != 0) {
-                        String valueOf = String.valueOf(resolutionStatus);
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolutionStatus)), new Exception());
                         handler.connection.onConnectionFailed(resolutionStatus);
                         handler.client.disconnect();
                         break;
@@ -182,11 +174,10 @@ public final class TaskRunnable implements Runnable {
                         IBinder iBinder = resolution.binder;
                         AccountAccessor accessor = null;
                         if (iBinder != null) {
-                            int stubFlags = BinderStub.stubFlags;
                             // An in-process binder returns its local object. Otherwise calls go
                             // through a RemoteProxy on the same interface descriptor.
-                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            accessor = queryLocalInterface instanceof AccountAccessor ? (AccountAccessor) queryLocalInterface : new RemoteProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
+                            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                            accessor = localInterface instanceof AccountAccessor ? (AccountAccessor) localInterface : new RemoteProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                         }
                         Set scopes;
                         // Both the accessor and the handler's scopes are needed. If either is
@@ -197,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                             // Accessor and scopes are stored even when not yet connected. The
                             // account connect itself happens only when connected.
                             if (connection.connected) {
-                                ((RemoteClient) connection.client).connectWithAccount(accessor, scopes);
+                                connection.client.connectWithAccount(accessor, scopes);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -245,8 +236,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     MeasurementHost.checkInitialized(logger);
-                    String message = e.getMessage();
-                    logger.errorLog.logWithValue(message, "Exception occurred while retrieving the Install Referrer");
+                    logger.errorLog.logWithValue(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
                 }
                 TaskScheduler clientScheduler = referrerClient.host.scheduler;
                 MeasurementHost.checkInitialized(clientScheduler);
@@ -259,16 +249,16 @@ public final class TaskRunnable implements Runnable {
                 propertyService.checkOnWorkerThread();
                 propertyService.checkInitialized();
                 Bundle properties = (Bundle) payload;
-                String string = properties.getString("name");
+                String name = properties.getString("name");
                 // The property name must be non-empty.
-                Checks.checkNotEmpty(string);
-                MeasurementHost host = (MeasurementHost) propertyService.host;
+                Checks.checkNotEmpty(name);
+                MeasurementHost host = propertyService.host;
                 // With measurement disabled, nothing is sent to the service client.
                 if (!host.isEnabled()) {
                     propertyService.getLogger().verboseLog.log("Conditional property not cleared since app measurement is disabled");
                     break;
                 } else {
-                    UserProperty userProperty = new UserProperty(0L, null, string, "");
+                    UserProperty userProperty = new UserProperty(0L, null, name, "");
                     Event expiredEvent;
                     try {
                         EventFactory eventFactory = propertyService.getEventFactory();
@@ -301,9 +291,9 @@ public final class TaskRunnable implements Runnable {
                         ScreenInfo screen = (ScreenInfo) payload;
                         // A null screen is sent as id 0 with a null name and class.
                         if (screen == null) {
-                            service.setCurrentScreen(0L, null, null, ((MeasurementHost) connector.host).context.getPackageName());
+                            service.setCurrentScreen(0L, null, null, connector.host.context.getPackageName());
                         } else {
-                            service.setCurrentScreen(screen.screenId, screen.screenName, screen.screenClass, ((MeasurementHost) connector.host).context.getPackageName());
+                            service.setCurrentScreen(screen.screenId, screen.screenName, screen.screenClass, connector.host.context.getPackageName());
                         }
                         // afterServiceCall runs only after the call succeeded. A RemoteException
                         // skips it.
@@ -344,7 +334,7 @@ public final class TaskRunnable implements Runnable {
                 if (connector.service != null) {
                     // Cleared before handleDisconnect runs, so that code already sees no service.
                     connector.service = null;
-                    connector.getLogger().verboseLog.logWithValue((ComponentName) payload, "Disconnected from device MeasurementService");
+                    connector.getLogger().verboseLog.logWithValue(payload, "Disconnected from device MeasurementService");
                     connector.checkOnWorkerThread();
                     connector.handleDisconnect();
                     break;
@@ -352,40 +342,40 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                ContinuationRunner worker = (ContinuationRunner) target;
+                ContinuationRunner runner = (ContinuationRunner) target;
                 AsyncResult future = (AsyncResult) payload;
                 // Cancellation passes straight to the delegate without running the mapper.
                 if (((ResultHolder) future).canceled) {
-                    ((ResultHolder) worker.delegate).setCanceled();
+                    ((ResultHolder) runner.delegate).setCanceled();
                 } else {
                     Object mapped;
                     try {
-                        mapped = ((ResultMapper) worker.operation).apply(future);
+                        mapped = ((ResultMapper) runner.operation).apply(future);
                     } catch (WrappedTaskException wrapped) {
                         // The wrapper is unwrapped when its cause is an Exception. Otherwise the
                         // wrapper itself is stored.
                         if (wrapped.getCause() instanceof Exception) {
-                            ((ResultHolder) worker.delegate).setException((Exception) wrapped.getCause());
+                            ((ResultHolder) runner.delegate).setException((Exception) wrapped.getCause());
                             break;
                         }
-                        ((ResultHolder) worker.delegate).setException(wrapped);
+                        ((ResultHolder) runner.delegate).setException(wrapped);
                         break;
                     } catch (Exception e) {
-                        ((ResultHolder) worker.delegate).setException(e);
+                        ((ResultHolder) runner.delegate).setException(e);
                         break;
                     }
-                    ((ResultHolder) worker.delegate).setResult(mapped);
+                    ((ResultHolder) runner.delegate).setResult(mapped);
                 }
                 break;
             }
             case 10: {
-                ContinuationRunner newFutureTask = (ContinuationRunner) target;
+                ContinuationRunner runner = (ContinuationRunner) target;
                 // The listener is read and invoked under the lock on operation, so code
                 // synchronized on it cannot change it mid-call. A null listener is skipped.
-                synchronized (newFutureTask.operation) {
-                    CompletionListener task = (CompletionListener) newFutureTask.delegate;
-                    if (task != null) {
-                        task.onFinished(((AsyncResult) payload).getOutcome());
+                synchronized (runner.operation) {
+                    CompletionListener listener = (CompletionListener) runner.delegate;
+                    if (listener != null) {
+                        listener.onFinished(((AsyncResult) payload).getOutcome());
                     }
                 }
                 break;
@@ -396,7 +386,6 @@ public final class TaskRunnable implements Runnable {
                 // an empty list.
                 BillingOutcome outcome = BillingOutcomes.FAILURE;
                 client.logResult(24, 9, outcome);
-                z_2 listHolder = C_2.V;
                 U_2 emptyList = U_2.Y;
                 ((ResultHandler) target).onListResult(outcome, emptyList);
                 break;
@@ -405,18 +394,18 @@ public final class TaskRunnable implements Runnable {
                 BillingService client = (BillingService) payload;
                 BillingOutcome outcome = BillingOutcomes.FAILURE;
                 client.logResult(24, 4, outcome);
-                ResultHandler execute = (ResultHandler) target;
+                ResultHandler handler = (ResultHandler) target;
                 // The outcome is converted before it goes back through the reply channel.
                 n_2 converted = BillingResultConverter.convert(outcome);
-                ((Reply) execute.reply).send(converted);
+                ((Reply) handler.reply).send(converted);
                 break;
             }
             case 13: {
                 BillingService client = (BillingService) payload;
                 BillingOutcome outcome = (BillingOutcome) target;
                 // With no listener, the update is logged and dropped.
-                if ((PurchasesListener) client.broadcastManager.listener != null) {
-                    ((PurchasesListener) client.broadcastManager.listener).onPurchasesUpdated(outcome, null);
+                if (client.broadcastManager.listener != null) {
+                    client.broadcastManager.listener.onPurchasesUpdated(outcome, null);
                 } else {
                     q0_2.g("BillingClient", "No valid listener is set in BroadcastManager");
                 }
@@ -479,10 +468,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a type 12 task. The third argument is not stored.
      */
-    public TaskRunnable(BillingService client, ResultHandler execute, RequestParams runnable2) {
+    public TaskRunnable(BillingService client, ResultHandler handler, RequestParams params) {
         this.taskType = 12;
         this.payload = client;
-        this.target = execute;
+        this.target = handler;
     }
 
     /**
@@ -508,12 +497,12 @@ public final class TaskRunnable implements Runnable {
         // Only type 0 has a custom form, naming its listener. Other types use Object.toString.
         switch (taskType) {
             case 0:
-                ToStringBuilder coreBuilder = new ToStringBuilder(TaskRunnable.class.getSimpleName());
-                ValueHolder args = new ValueHolder(1, false);
-                ((ValueHolder) coreBuilder.tail).next = args;
-                coreBuilder.tail = args;
-                args.value = (ProgressListener) target;
-                return coreBuilder.toString();
+                ToStringBuilder builder = new ToStringBuilder(TaskRunnable.class.getSimpleName());
+                ValueHolder holder = new ValueHolder(1, false);
+                builder.tail.next = holder;
+                builder.tail = holder;
+                holder.value = target;
+                return builder.toString();
         }
         return super.toString();
     }

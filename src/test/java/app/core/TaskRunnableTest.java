@@ -20,7 +20,6 @@ import api.SignInHandler;
 import billing.BillingOutcome;
 import billing.BillingOutcomes;
 import billing.BillingService;
-import billing.PurchasesListener;
 import billing.RequestParams;
 import channel.Reply;
 import client.RemoteClient;
@@ -324,7 +323,7 @@ public class TaskRunnableTest {
         run(outcome, billing, 13);
         assertEquals("No valid listener is set in BroadcastManager", lastLog("BillingClient"));
         List<Object> updates = new ArrayList<>();
-        billing.broadcastManager.listener = (PurchasesListener) (result, purchases) -> updates.add(result);
+        billing.broadcastManager.listener = (result, purchases) -> updates.add(result);
         run(outcome, billing, 13);
         assertEquals(List.of(outcome), updates);
     }
