@@ -7,18 +7,16 @@ public final class EntryList extends ImmutableCollectionBase {
     public final ImmutableMapData map;
 
     public EntryList(ImmutableMapData map) {
-        super();
         this.map = map;
     }
 
     @Override
     public final Object get(int index) {
-        ImmutableMapData immutableMapData = this.map;
         // Bounds use map.size, the entry count; the backing array holds twice as many slots.
-        ElementChecks.checkElementIndex(index, immutableMapData.size);
+        ElementChecks.checkElementIndex(index, this.map.size);
         // keys and values are stored interleaved: key at 2*index, value right after it
         int i = index + index;
-        Object[] keysAndValues = immutableMapData.keysAndValues;
+        Object[] keysAndValues = this.map.keysAndValues;
         Object key = keysAndValues[i];
         Objects.requireNonNull(key);
         Object value = keysAndValues[i + 1];

@@ -14,10 +14,8 @@ import services.TaskQueue;
  */
 public abstract class ServiceLocator {
     public static SessionCache getSessionCache() {
-        SessionCache obj;
         if (SessionCache.INSTANCE != null) {
-            obj = SessionCache.INSTANCE;
-            return obj;
+            return SessionCache.INSTANCE;
         }
         synchronized (SessionCache.class) {
             // Checked again under the lock so two threads that both saw null create only one
@@ -25,48 +23,39 @@ public abstract class ServiceLocator {
             if (SessionCache.INSTANCE == null) {
                 SessionCache.INSTANCE = new SessionCache(0);
             }
-            obj = SessionCache.INSTANCE;
-            return obj;
+            return SessionCache.INSTANCE;
         }
     }
 
     public static TaskQueue getTaskQueue() {
-        TaskQueue obj;
         if (TaskQueue.INSTANCE != null) {
-            obj = TaskQueue.INSTANCE;
-            return obj;
+            return TaskQueue.INSTANCE;
         }
         synchronized (TaskQueue.class) {
             if (TaskQueue.INSTANCE == null) {
                 TaskQueue.INSTANCE = new TaskQueue();
             }
-            obj = TaskQueue.INSTANCE;
-            return obj;
+            return TaskQueue.INSTANCE;
         }
     }
 
     public static RequestPool getRequestPool() {
-        RequestPool obj;
         if (RequestPool.INSTANCE != null) {
-            obj = RequestPool.INSTANCE;
-            return obj;
+            return RequestPool.INSTANCE;
         }
         synchronized (RequestPool.class) {
             if (RequestPool.INSTANCE == null) {
                 RequestPool.INSTANCE = new RequestPool();
             }
-            obj = RequestPool.INSTANCE;
-            return obj;
+            return RequestPool.INSTANCE;
         }
     }
 
     public static MainThreadExecutor getMainThreadExecutor() {
-        MainThreadExecutor obj;
         // This singleton is stored on MainExecutorHolder and guarded by that class's monitor, not
         // MainThreadExecutor's.
         if (MainExecutorHolder.INSTANCE != null) {
-            obj = MainExecutorHolder.INSTANCE;
-            return obj;
+            return MainExecutorHolder.INSTANCE;
         }
         synchronized (MainExecutorHolder.class) {
             if (MainExecutorHolder.INSTANCE == null) {
@@ -74,8 +63,7 @@ public abstract class ServiceLocator {
                 // main thread whatever the caller's thread.
                 MainExecutorHolder.INSTANCE = new MainThreadExecutor(new Handler(Looper.getMainLooper()));
             }
-            obj = MainExecutorHolder.INSTANCE;
-            return obj;
+            return MainExecutorHolder.INSTANCE;
         }
     }
 }
