@@ -23,8 +23,8 @@ public abstract class CameraConfigs {
         SessionCallback cameraDeviceCallback =
                 new SessionCallback();
 
-        Z_2 options;
-        new OptionsBuilder(options = Z_2.j());
+        Z_2 options = Z_2.j();
+        new OptionsBuilder(options);
 
         // The first and third options each get their own SessionCallback instance.
         options.p(CameraOptions.FIRST_CALLBACK_OPTION, initialAppStateCallback);

@@ -8,7 +8,7 @@ public abstract class DeferredFuturesKt {
     /**
      * Returns a ListenableFuture that FutureFactory builds around the given Deferred.
      */
-    public static ListenableFuture asListenableFuture(Deferred listenableFuture) {
-        return FutureFactory.create(new FutureAdapter(listenableFuture, 5, "Deferred.asListenableFuture"));
+    public static ListenableFuture asListenableFuture(Deferred deferred) {
+        return FutureFactory.create(new FutureAdapter(deferred, 5, "Deferred.asListenableFuture"));
     }
 }
