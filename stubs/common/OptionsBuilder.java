@@ -1,12 +1,12 @@
 // Stand-in for the outside camera options builder: it holds the mutable option bundle it builds on.
 package common;
 
-import androidx.camera.core.impl.Z_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 public final class OptionsBuilder {
-    public final Z_2 options;
+    public final MutableOptionsBundle options;
 
-    public OptionsBuilder(Z_2 options) {
+    public OptionsBuilder(MutableOptionsBundle options) {
         this.options = options;
     }
 }

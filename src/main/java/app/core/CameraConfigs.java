@@ -1,7 +1,7 @@
 package app.core;
 
-import androidx.camera.core.impl.Z_2;
-import androidx.camera.core.impl.c0_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
 import callback.SessionCallback;
 import callback.StateCallback;
@@ -23,14 +23,14 @@ public abstract class CameraConfigs {
         SessionCallback cameraDeviceCallback =
                 new SessionCallback();
 
-        Z_2 options = Z_2.j();
+        MutableOptionsBundle options = MutableOptionsBundle.create();
         new OptionsBuilder(options);
 
         // The first and third options each get their own SessionCallback instance.
-        options.p(CameraOptions.FIRST_CALLBACK_OPTION, initialAppStateCallback);
-        options.p(CameraOptions.SECOND_CALLBACK_OPTION, finalAppStateCallback);
-        options.p(CameraOptions.THIRD_CALLBACK_OPTION, cameraDeviceCallback);
+        options.insertOption(CameraOptions.FIRST_CALLBACK_OPTION, initialAppStateCallback);
+        options.insertOption(CameraOptions.SECOND_CALLBACK_OPTION, finalAppStateCallback);
+        options.insertOption(CameraOptions.THIRD_CALLBACK_OPTION, cameraDeviceCallback);
 
-        return new CameraOptions(c0_2.h(options));
+        return new CameraOptions(OptionsBundle.from(options));
     }
 }

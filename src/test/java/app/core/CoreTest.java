@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.camera.core.impl.c0_2;
+import androidx.camera.core.impl.OptionsBundle;
 import callback.SessionCallback;
 import callback.StateCallback;
 import collections.MapWrapper;
@@ -122,8 +122,8 @@ public class CoreTest {
 
     @Test
     public void cameraOptionsHoldFreshCallbacks() {
-        c0_2 first = CameraConfigs.createOptionsConfig().config;
-        c0_2 second = CameraConfigs.createOptionsConfig().config;
+        OptionsBundle first = CameraConfigs.createOptionsConfig().config;
+        OptionsBundle second = CameraConfigs.createOptionsConfig().config;
         Object callback = first.options.get(CameraOptions.FIRST_CALLBACK_OPTION);
         assertTrue(callback instanceof SessionCallback);
         assertTrue(first.options.get(CameraOptions.SECOND_CALLBACK_OPTION) instanceof StateCallback);
