@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -334,7 +335,7 @@ public final class TaskRunnable implements Runnable {
                 if (connector.service != null) {
                     // Cleared before handleDisconnect runs, so that code already sees no service.
                     connector.service = null;
-                    connector.getLogger().verboseLog.logWithValue(payload, "Disconnected from device MeasurementService");
+                    connector.getLogger().verboseLog.logWithValue((ComponentName) payload, "Disconnected from device MeasurementService");
                     connector.checkOnWorkerThread();
                     connector.handleDisconnect();
                     break;
@@ -501,7 +502,7 @@ public final class TaskRunnable implements Runnable {
                 ValueHolder holder = new ValueHolder(1, false);
                 builder.tail.next = holder;
                 builder.tail = holder;
-                holder.value = target;
+                holder.value = (ProgressListener) target;
                 return builder.toString();
         }
         return super.toString();
